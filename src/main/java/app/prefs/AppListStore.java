@@ -2,7 +2,8 @@ package app.prefs;
 
 import android.content.Context;
 
-import b9.e_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -33,18 +34,18 @@ public class AppListStore extends PrefsBase {
     }
 
     public List<FeaturedItem> getSingleApps() {
-        Type type = new i9.a_2<List<FeaturedItem>>() {}.d();
-        return new e_2().j(getString(singleApps), type);
+        Type type = new TypeToken<List<FeaturedItem>>() {}.getType();
+        return new Gson().fromJson(getString(singleApps), type);
     }
 
     public List<AppItem> getApps() {
-        Type type = new i9.a_2<List<AppItem>>() {}.d();
-        return new e_2().j(getString(appsList), type);
+        Type type = new TypeToken<List<AppItem>>() {}.getType();
+        return new Gson().fromJson(getString(appsList), type);
     }
 
     public List<ConfigItem> getAppsLinks() {
-        Type type = new i9.a_2<List<ConfigItem>>() {}.d();
-        return new e_2().j(getString(appsLinks), type);
+        Type type = new TypeToken<List<ConfigItem>>() {}.getType();
+        return new Gson().fromJson(getString(appsLinks), type);
     }
 
     public String getToday() {
@@ -65,23 +66,23 @@ public class AppListStore extends PrefsBase {
         long millisecondsInADay = 1000 * 60 * 60 * 24;
         long dayGap = (System.currentTimeMillis() - savedTimeStamp) / millisecondsInADay;
 
-        // Integer division floors the gap, so this needs two full days: 47 hours gives 1 and
-        // returns false.
-        return dayGap > 1;
+        // Integer division floors the gap, so a new day is one full day since the stored time:
+        // 23 hours gives 0 and returns false, 24 hours gives 1 and returns true.
+        return dayGap >= 1;
     }
 
     public <T> void setSingleApps(List<T> singleApp1) {
-        String json = new e_2().r(singleApp1);
+        String json = new Gson().toJson(singleApp1);
         putString2(singleApps, json);
     }
 
     public <T> void setApps(List<T> itemList) {
-        String json = new e_2().r(itemList);
+        String json = new Gson().toJson(itemList);
         putString2(appsList, json);
     }
 
     public <T> void setAppsLinks(List<T> itemList) {
-        String json = new e_2().r(itemList);
+        String json = new Gson().toJson(itemList);
         putString2(appsLinks, json);
     }
 

@@ -47,7 +47,9 @@ import com.google.android.play.core.review.ReviewInfo;
 
 import java.util.Date;
 
-import kc.u_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import listeners.AppBarStateChangeListener;
 
@@ -56,18 +58,33 @@ import models.FeaturedResponse;
 import models.LinksResponse;
 import models.SettingsResponse;
 
-import n3.f_2;
-import n3.m_2;
-import n3.r_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import textbook.ixclass.physics.ui.AptitudeTest;
 import textbook.ixclass.physics.ui.ClassTrial;
 import textbook.ixclass.physics.ui.EducationCorner;
 import textbook.ixclass.physics.ui.OnlineEdu;
 
-import u6.e_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-public class Dashboard extends androidx.appcompat.app.c_2 implements View.OnClickListener {
+public class Dashboard extends androidx.appcompat.app.AppCompatActivity implements View.OnClickListener {
 
     // Request code for the in-app update flow
     private int updateRequestCode = 11;
@@ -77,7 +94,7 @@ public class Dashboard extends androidx.appcompat.app.c_2 implements View.OnClic
     public static int nativeAdLoadCount;
 
     // Interstitial Ads
-    public static y3.a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
 
     private TextView nameView;
     private TextView descriptionView1;
@@ -108,7 +125,7 @@ public class Dashboard extends androidx.appcompat.app.c_2 implements View.OnClic
     PackageManager packageManager;
     private ProgressDialog progressDialog;
     private PrefsStore adPrefs;
-    private g4.a_2 rewardedAd;
+    private RewardedAd rewardedAd;
 
     private void setClickListeners() {
         webCard.setOnClickListener(this);
@@ -139,25 +156,25 @@ public class Dashboard extends androidx.appcompat.app.c_2 implements View.OnClic
     }
 
     private void requestInAppReview() {
-        final r6.b_2 reviewManager = com.google.android.play.core.review.a_2.a(this);
-        e_2<ReviewInfo> request = reviewManager.b();
-        request.a(new u6.a_2<ReviewInfo>() {
+        final ReviewManager reviewManager = ReviewManagerFactory.create(this);
+        Task<ReviewInfo> request = reviewManager.requestReviewFlow();
+        request.addOnCompleteListener(new OnCompleteListener<ReviewInfo>() {
             @Override
-            public void a(e_2<ReviewInfo> task) {
-                if (task.i()) {
+            public void onComplete(Task<ReviewInfo> task) {
+                if (task.isSuccessful()) {
                     // We can get the ReviewInfo object
-                    ReviewInfo reviewInfo = task.g();
-                    e_2<Void> flow = reviewManager.a(Dashboard.this, reviewInfo);
-                    flow.a(new u6.a_2<Void>() {
+                    ReviewInfo reviewInfo = task.getResult();
+                    Task<Void> flow = reviewManager.launchReviewFlow(Dashboard.this, reviewInfo);
+                    flow.addOnCompleteListener(new OnCompleteListener<Void>() {
                         @Override
-                        public void a(e_2<Void> task) {
+                        public void onComplete(Task<Void> task) {
                             // The review flow has finished; nothing else to do.
                         }
                     });
 
-                    flow.c(new u6.b_2() {
+                    flow.addOnFailureListener(new OnFailureListener() {
                         @Override
-                        public void a(Exception e) {
+                        public void onFailure(Exception e) {
 
                         }
                     });
@@ -217,7 +234,7 @@ public class Dashboard extends androidx.appcompat.app.c_2 implements View.OnClic
     }
 
     private void showNativeAdInLayout(LinearLayout linearLayout, Context context) {
-        if (NetworkUtils.isNetworkAvailable(context)) {
+        if (NetworkUtils.isOnline(context)) {
             // The count rises even when no ad is ready yet, so the reload cadence follows dialog
             // showings, not successful ad displays.
             nativeAdLoadCount++;
@@ -247,7 +264,7 @@ public class Dashboard extends androidx.appcompat.app.c_2 implements View.OnClic
             if (nativeAdLoadCount == 3) {
                 //refreshing the ad after every 3rd view
                 nativeAdLoadCount = 0;
-                if (NetworkUtils.isNetworkAvailable(this)) {
+                if (NetworkUtils.isOnline(this)) {
                     loadNativeAd();
                 }
             }
@@ -255,7 +272,7 @@ public class Dashboard extends androidx.appcompat.app.c_2 implements View.OnClic
     }
 
     private void showRewardAdDialog() {
-        if (NetworkUtils.isNetworkAvailable(this)) {
+        if (NetworkUtils.isOnline(this)) {
             // While ads are disabled the offer is not shown. The user is only told the full app is
             // already unlocked.
             if (!adPrefs.getBoolean("Disabled")) {
@@ -272,24 +289,24 @@ public class Dashboard extends androidx.appcompat.app.c_2 implements View.OnClic
                                     // waits for one of them.
                                     progressDialog.show();
 
-                                    g4.a_2.b(Dashboard.this, getString(R.string.rewards_ad_unit_id),
-                                            new f_2.a_2().c(), new g4.b_2() {
+                                    RewardedAd.load(Dashboard.this, getString(R.string.rewards_ad_unit_id),
+                                            new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
                                                 @Override
-                                                public void a(m_2 adError) {
+                                                public void onAdFailedToLoad(LoadAdError adError) {
                                                     Log.e("SIDADMOB", "onAdFailedToLoad");
                                                     progressDialog.dismiss();
                                                 }
 
                                                 @Override
-                                                public void b(g4.a_2 RewardedAd) {
+                                                public void onAdLoaded(RewardedAd RewardedAd) {
                                                     progressDialog.dismiss();
 
                                                     rewardedAd = RewardedAd;
 
                                                     Log.e("SIDADMOB", "onAdLoaded");
-                                                    rewardedAd.c(Dashboard.this, new r_2() {
+                                                    rewardedAd.show(Dashboard.this, new OnUserEarnedRewardListener() {
                                                         @Override
-                                                        public void a(f4.a_2 rewardItem) {
+                                                        public void onUserEarnedReward(RewardItem rewardItem) {
                                                             // The expiry is 2 * 3600 * 1000 = 7,200,000 ms, or
                                                             // two hours after now. The product stays well inside
                                                             // int range before it is added to the long
@@ -350,21 +367,21 @@ public class Dashboard extends androidx.appcompat.app.c_2 implements View.OnClic
      * The previously held ad is destroyed before the static reference is replaced, so only one
      * loaded native ad is kept alive at a time.
      */
-    private static void replaceNativeAd(com.google.android.gms.ads.nativead.a_2 unifiedNativeAd) {
+    private static void replaceNativeAd(NativeAd unifiedNativeAd) {
         if (NetworkUtils.nativeAd != null) {
-            NetworkUtils.nativeAd.a();
+            NetworkUtils.nativeAd.destroy();
         }
 
         NetworkUtils.nativeAd = unifiedNativeAd;
     }
 
-    private void startAppUpdate(j6.b_2 appUpdateManager, j6.a_2 appUpdateInfo) {
+    private void startAppUpdate(AppUpdateManager appUpdateManager, AppUpdateInfo appUpdateInfo) {
         // 2: update available, 1: immediate update type
-        if (appUpdateInfo.c() == 2 && appUpdateInfo.a(1)) {
+        if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(1)) {
 
             // The update flow reports back through onActivityResult with this request code.
             try {
-                appUpdateManager.b(appUpdateInfo, 1, this, updateRequestCode);
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, this, updateRequestCode);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
@@ -417,7 +434,7 @@ public class Dashboard extends androidx.appcompat.app.c_2 implements View.OnClic
         appPrefs = new AppListStore(getApplicationContext(), getString(R.string.app_name) + "pref");
         packageManager = getApplicationContext().getPackageManager();
 
-        Q().k(); // hiding action bar
+        getSupportActionBar().hide(); // hiding action bar
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
@@ -429,13 +446,13 @@ public class Dashboard extends androidx.appcompat.app.c_2 implements View.OnClic
         bottomAnimation = AnimationUtils.loadAnimation(this, R.anim.frombottom);
 
         // Initialize the Update Manager
-        j6.b_2 appUpdateManager = j6.c_2.a(this);
+        AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(this);
 
         // Task that checks for an available update
-        e_2<j6.a_2> appUpdateInfoTask = appUpdateManager.a();
+        Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
 
         // Starts an immediate update when one is available
-        appUpdateInfoTask.e((appUpdateInfo) -> startAppUpdate(appUpdateManager, appUpdateInfo));
+        appUpdateInfoTask.addOnSuccessListener((appUpdateInfo) -> startAppUpdate(appUpdateManager, appUpdateInfo));
 
         adPrefs = new PrefsStore(this);
 
@@ -460,14 +477,14 @@ public class Dashboard extends androidx.appcompat.app.c_2 implements View.OnClic
         linksAdapter = new LinksAdapter(this, (position) -> launchLinkApp(position));
         linksRecycler.setAdapter(linksAdapter);
 
-        appBarLayout.d((appBarLayout, verticalOffset) -> updateTitleAlpha(appBarLayout, verticalOffset));
+        appBarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> updateTitleAlpha(appBarLayout, verticalOffset));
 
         // Cached links are shown directly. Otherwise they are fetched only when online, and
         // offline users just get a toast.
         if (appPrefs.getApps() != null) {
             linksAdapter.setLinks(appPrefs.getApps());
         } else {
-            if (NetworkUtils.isNetworkAvailable(this)) {
+            if (NetworkUtils.isOnline(this)) {
                 fetchLinks();
             } else {
                 Toast.makeText(getApplicationContext(), "No internet connection", Toast.LENGTH_LONG).show();
@@ -477,7 +494,7 @@ public class Dashboard extends androidx.appcompat.app.c_2 implements View.OnClic
         // Settings are fetched only when none are stored yet. A later refresh clears the store so
         // they are fetched again.
         if (appPrefs.getAppsLinks() == null) {
-            if (NetworkUtils.isNetworkAvailable(this)) {
+            if (NetworkUtils.isOnline(this)) {
                 fetchSettings();
             } else {
                 Toast.makeText(getApplicationContext(), "No internet connection", Toast.LENGTH_LONG).show();
@@ -491,7 +508,7 @@ public class Dashboard extends androidx.appcompat.app.c_2 implements View.OnClic
         }
 
         // This seeds the day baseline on first run so isNewDay has a stored time to compare with.
-        if (appPrefs.getToday() == null) {
+        if (appPrefs.getToday().equals("0")) {
             long current_time2 = java.lang.System.currentTimeMillis();
             appPrefs.setToday(Long.toString(current_time2));
         }
@@ -524,7 +541,7 @@ public class Dashboard extends androidx.appcompat.app.c_2 implements View.OnClic
                 showItemDetails(appPrefs.getSingleApps().get(1));
             }
         } else {
-            if (NetworkUtils.isNetworkAvailable(this)) {
+            if (NetworkUtils.isOnline(this)) {
                 fetchFeaturedItem();
             } else {
                 Toast.makeText(getApplicationContext(), "No internet connection", Toast.LENGTH_LONG).show();
@@ -534,7 +551,7 @@ public class Dashboard extends androidx.appcompat.app.c_2 implements View.OnClic
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
 
-        appBarLayout.d(new AppBarStateChangeListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 // The no-limits flag lets the expanded header draw under the status bar.
@@ -558,16 +575,16 @@ public class Dashboard extends androidx.appcompat.app.c_2 implements View.OnClic
         // A new interstitial is requested on every resume while ads are not disabled. A failed
         // load nulls the static reference so stale ads are not kept.
         if (!adPrefs.getBoolean("Disabled")) {
-            y3.a_2.b(this, getResources().getString(R.string.interstitial_ad_unit_id), new f_2.a_2().c(),
-                new y3.b_2() {
+            InterstitialAd.load(this, getResources().getString(R.string.interstitial_ad_unit_id), new AdRequest.Builder().build(),
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(m_2 loadAdError) {
-                        Log.i("ADMOBSID", loadAdError.c());
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.i("ADMOBSID", loadAdError.getMessage());
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(y3.a_2 ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         Dashboard.interstitialAd = ad;
                         Log.i("ADMOBSID", "onAdLoaded");
                     }
@@ -605,10 +622,10 @@ public class Dashboard extends androidx.appcompat.app.c_2 implements View.OnClic
         Intent intent = null;
 
         if (v.getId() == R.id.cvUp) {
-            scrollView.o(View.FOCUS_UP);
+            scrollView.fullScroll(View.FOCUS_UP);
             // Scrolling up and expanding the app bar together bring the header fully back into
             // view.
-            appBarLayout.t(true, true);
+            appBarLayout.setExpanded(true, true);
 
             return;
         } else if (v.getId() == R.id.cvWeb) {
@@ -670,7 +687,7 @@ public class Dashboard extends androidx.appcompat.app.c_2 implements View.OnClic
     void refreshAll() {
         linksAdapter.clearLinks();
 
-        appPrefs.clear();
+        appPrefs.clearAll();
 
         fetchFeaturedItem();
         fetchLinks();
@@ -718,9 +735,9 @@ public class Dashboard extends androidx.appcompat.app.c_2 implements View.OnClic
     void fetchFeaturedItem() {
         progressDialog.show();
 
-        ApiClient.getService().getFeaturedItems().A0(new kc.d_2<FeaturedResponse>() {
+        ApiClient.getService().getFeaturedItems().enqueue(new Callback<FeaturedResponse>() {
             @Override
-            public void a(kc.b_2<FeaturedResponse> call, u_2<FeaturedResponse> response) {
+            public void onResponse(Call<FeaturedResponse> call, Response<FeaturedResponse> response) {
 
                 // The featured card is shown only after a successful response and hidden on
                 // failure, so it never points at missing items.
@@ -730,7 +747,7 @@ public class Dashboard extends androidx.appcompat.app.c_2 implements View.OnClic
                     progressDialog.dismiss();
                 }
 
-                FeaturedResponse items = response.a();
+                FeaturedResponse items = response.body();
                 // Items are stored before they are shown because showItemDetails reads them back
                 // from the store by the watched index.
                 appPrefs.setSingleApps(items.getFeaturedItems());
@@ -745,7 +762,7 @@ public class Dashboard extends androidx.appcompat.app.c_2 implements View.OnClic
             }
 
             @Override
-            public void b(kc.b_2<FeaturedResponse> call, Throwable t) {
+            public void onFailure(Call<FeaturedResponse> call, Throwable t) {
 
                 webCard.setVisibility(View.GONE);
 
@@ -761,15 +778,15 @@ public class Dashboard extends androidx.appcompat.app.c_2 implements View.OnClic
     void fetchLinks() {
         progressDialog.show();
 
-        ApiClient.getService().getLinks().A0(new kc.d_2<LinksResponse>() {
+        ApiClient.getService().getLinks().enqueue(new Callback<LinksResponse>() {
             @Override
-            public void a(kc.b_2<LinksResponse> call, u_2<LinksResponse> response) {
+            public void onResponse(Call<LinksResponse> call, Response<LinksResponse> response) {
 
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
 
-                LinksResponse res = response.a();
+                LinksResponse res = response.body();
                 linksAdapter.setLinks(res.getLinks());
                 appPrefs.setApps(res.getLinks());
 
@@ -781,7 +798,7 @@ public class Dashboard extends androidx.appcompat.app.c_2 implements View.OnClic
             }
 
             @Override
-            public void b(kc.b_2<LinksResponse> call, Throwable t) {
+            public void onFailure(Call<LinksResponse> call, Throwable t) {
 
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
@@ -797,22 +814,22 @@ public class Dashboard extends androidx.appcompat.app.c_2 implements View.OnClic
     void fetchSettings() {
         progressDialog.show();
 
-        ApiClient.getService().getSettings().A0(new kc.d_2<SettingsResponse>() {
+        ApiClient.getService().getSettings().enqueue(new Callback<SettingsResponse>() {
             @Override
-            public void a(kc.b_2<SettingsResponse> call, u_2<SettingsResponse> response) {
+            public void onResponse(Call<SettingsResponse> call, Response<SettingsResponse> response) {
 
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
 
-                SettingsResponse settings = response.a();
+                SettingsResponse settings = response.body();
                 appPrefs.setAppsLinks(settings.getSettings());
 
                 Log.d("Response: ", "> " + settings);
             }
 
             @Override
-            public void b(kc.b_2<SettingsResponse> call, Throwable t) {
+            public void onFailure(Call<SettingsResponse> call, Throwable t) {
 
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
@@ -824,13 +841,13 @@ public class Dashboard extends androidx.appcompat.app.c_2 implements View.OnClic
     }
 
     public void loadNativeAd() {
-        if (NetworkUtils.isNetworkAvailable(this)) {
+        if (NetworkUtils.isOnline(this)) {
             try {
-                n3.e_2 adLoader = new n3.e_2.a_2(this, getResources().getString(R.string.native_ad_unit_id))
-                        .c(unifiedNativeAd -> replaceNativeAd(unifiedNativeAd))
-                        .e(new n3.c_2() {
+                AdLoader adLoader = new AdLoader.Builder(this, getResources().getString(R.string.native_ad_unit_id))
+                        .forNativeAd(unifiedNativeAd -> replaceNativeAd(unifiedNativeAd))
+                        .withAdListener(new AdListener() {
                             @Override
-                            public void g(m_2 adError) {
+                            public void onAdFailedToLoad(LoadAdError adError) {
                                 // Both this callback and the one below start another load, so
                                 // loading repeats after each of these events for as long as a
                                 // network is available.
@@ -838,15 +855,15 @@ public class Dashboard extends androidx.appcompat.app.c_2 implements View.OnClic
                             }
 
                             @Override
-                            public void e0() {
+                            public void onAdClicked() {
                                 loadNativeAd();
                             }
                         })
-                        .a();
+                        .build();
 
                 // The request is sent only after the loader is built with its ad-received and
                 // event handlers attached.
-                adLoader.a(new f_2.a_2().c());
+                adLoader.loadAd(new AdRequest.Builder().build());
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -856,7 +873,7 @@ public class Dashboard extends androidx.appcompat.app.c_2 implements View.OnClic
 
     // Binds the native ad's assets to its view
     public void populateNativeAdView(
-            com.google.android.gms.ads.nativead.a_2 nativeAd,
+            NativeAd nativeAd,
             NativeAdView adView
     ) {
 
@@ -872,59 +889,59 @@ public class Dashboard extends androidx.appcompat.app.c_2 implements View.OnClic
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
         // Missing optional assets are hidden.
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             // Missing text assets are made invisible so the layout keeps its space. A missing icon
             // uses GONE, so it takes no space.
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView())
-                    .setImageDrawable(nativeAd.f().a());
+                    .setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.g());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.j() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.j());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.i().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 

@@ -13,8 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import n3.f_2;
-import n3.m_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import app.pages.PageListAdapter;
 import app.pages.PageItem;
@@ -26,7 +28,7 @@ public class IndexActivity extends AppCompatActivity {
     RecyclerView recyclerView;
     private PageListAdapter adapter;
     private ArrayList<PageItem> sessions;
-    public static y3.a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     LinearLayout noInternetLayout;
     TextView okButton;
 
@@ -61,7 +63,7 @@ public class IndexActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_index);
-        Q().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         okButton = (TextView) findViewById(R.id.tv_ok);
         noInternetLayout = (LinearLayout) findViewById(R.id.ll_no_internet);
         appSettings = new PrefsStore(this);
@@ -70,20 +72,20 @@ public class IndexActivity extends AppCompatActivity {
         // Loading is skipped while the stored "Disabled" flag is true, and interstitialAd then
         // stays at whatever it held before.
         if(!appSettings.getBoolean("Disabled")){
-        f_2 adRequest = new f_2.a_2().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
         // The load finishes asynchronously and usually after initSessionList below has run. The
         // adapter gets the field's value at construction time, so a later load changes only this
         // static field.
-        y3.a_2.b(this, getResources().getString(R.string.interstitial_ad_unit_id), adRequest, new y3.b_2() {
+        InterstitialAd.load(this, getResources().getString(R.string.interstitial_ad_unit_id), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void b(y3.a_2 mInterstitialAd) {
+            public void onAdLoaded(InterstitialAd mInterstitialAd) {
                 interstitialAd = mInterstitialAd;
                 Log.i("ADMOBSID", "onAdLoaded");
             }
 
             @Override
-            public void a(m_2 loadAdError) {
-                Log.i("ADMOBSID", loadAdError.c());
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.i("ADMOBSID", loadAdError.getMessage());
                 // Clearing the field after an error keeps a previously loaded instance from being
                 // used.
                 interstitialAd = null;

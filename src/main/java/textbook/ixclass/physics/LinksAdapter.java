@@ -3,7 +3,7 @@ package textbook.ixclass.physics;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import model.AppItem;
+import models.AppItem;
 import adapter.BaseListAdapter;
 import adapter.AdapterSettings;
 

@@ -2,13 +2,16 @@ package textbook.ixclass.physics;
 
 import android.content.Context;
 
-import m0.b_2;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
-import n3.o_2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import pages.AppState;
 
-public class MyApplication extends b_2 {
+public class MyApplication extends MultiDexApplication {
 
     private static AppState appState;
 
@@ -16,7 +19,7 @@ public class MyApplication extends b_2 {
     protected void attachBaseContext(Context base) {
         // This call is made with the application itself before super.attachBaseContext. Keep that
         // order.
-        m0.a_2.l(this);
+        MultiDex.install(this);
         super.attachBaseContext(base);
     }
 
@@ -25,9 +28,9 @@ public class MyApplication extends b_2 {
         super.onCreate();
         // The completion callback is empty, so startup does not wait for initialization before
         // creating appState.
-        o_2.a(this, new t3.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(t3.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         appState = new AppState(this);

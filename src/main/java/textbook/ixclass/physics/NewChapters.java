@@ -44,18 +44,34 @@ import com.google.android.play.core.review.ReviewManagerFactory;
 
 import java.util.Date;
 
-import kc.u_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import n3.f_2;
-import n3.m_2;
-import n3.r_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.review.ReviewManager;
 
 import api.ApiClient;
-import listener.AppBarStateChangeListener;
-import model.BannerResponse;
-import model.ConfigResponse;
-import model.FeaturedItem;
-import model.LinksResponse;
+import listeners.AppBarStateChangeListener;
+import models.FeaturedItem;
+import models.FeaturedResponse;
+import models.LinksResponse;
+import models.SettingsResponse;
 import app.pages.NetworkUtils;
 import app.pages.PrefsStore;
 import app.prefs.AppListStore;
@@ -107,10 +123,10 @@ public class NewChapters extends AppCompatActivity implements View.OnClickListen
     private PrefsStore prefs;
 
 
-    private g4.a_2 rewardedAd;
+    private RewardedAd rewardedAd;
 
 
-    public static y3.a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
 
 
     //ADS
@@ -191,9 +207,9 @@ public class NewChapters extends AppCompatActivity implements View.OnClickListen
         bottomAnimation = AnimationUtils.loadAnimation(this, R.anim.frombottom);
 
 
-        j6.b_2 appUpdateManager = j6.c_2.a(this);
+        AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(this);
 
-        appUpdateManager.a().e(appUpdateInfo -> startUpdate(appUpdateManager, appUpdateInfo));
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> startUpdate(appUpdateManager, appUpdateInfo));
 
         prefs  = new PrefsStore(this);
         // The ad-free window ends at the stored startTime. The -1 default is earlier than any
@@ -202,7 +218,7 @@ public class NewChapters extends AppCompatActivity implements View.OnClickListen
         long millis = prefs.getLong("startTime",-1);
         if ((new Date()).getTime()>millis)
         {
-            prefs.putBoolean2("Disabled",false);
+            prefs.putBoolean("Disabled",false);
         }
 
         requestReview();
@@ -232,7 +248,7 @@ public class NewChapters extends AppCompatActivity implements View.OnClickListen
         // Cached data wins: the network is only contacted when the store returns null, and
         // refreshAll clears the store before requesting everything again.
         if (dataStore.getApps() != null) {
-            linksAdapter.setItems(dataStore.getApps());
+            linksAdapter.setLinks(dataStore.getApps());
         } else {
             if (NetworkUtils.isOnline(this)) {
                 fetchLinks();
@@ -252,26 +268,26 @@ public class NewChapters extends AppCompatActivity implements View.OnClickListen
 
         // Null and empty stored indexes both fall back to "1". The switch time is seeded with the
         // current time on first launch.
-        if (dataStore.getSelectedIndex() == null)
-            dataStore.setSelectedIndex("1");
-        if (dataStore.getLastSwitchTime() == null)
-            dataStore.setLastSwitchTime(Long.toString(System.currentTimeMillis()));
+        if (dataStore.getCurrentWatched() == null)
+            dataStore.setCurrentWatched("1");
+        if (dataStore.getToday().equals("0"))
+            dataStore.setToday(Long.toString(System.currentTimeMillis()));
 
-        if (dataStore.getSelectedIndex().equals(""))
-            dataStore.setSelectedIndex("1");
+        if (dataStore.getCurrentWatched().equals(""))
+            dataStore.setCurrentWatched("1");
 
 
         // alternate the featured item once the stored switch time is due
-        if (dataStore.isSwitchDue()) {
+        if (dataStore.isNewDay()) {
 
-            dataStore.setLastSwitchTime(Long.toString(System.currentTimeMillis()));
+            dataStore.setToday(Long.toString(System.currentTimeMillis()));
 
             // Any value other than "1" switches to "1", so the stored index only alternates
             // between "1" and "2".
-            if (dataStore.getSelectedIndex().equals("1"))
-                dataStore.setSelectedIndex("2");
+            if (dataStore.getCurrentWatched().equals("1"))
+                dataStore.setCurrentWatched("2");
             else
-                dataStore.setSelectedIndex("1");
+                dataStore.setCurrentWatched("1");
 
         }
 
@@ -280,7 +296,7 @@ public class NewChapters extends AppCompatActivity implements View.OnClickListen
         if (dataStore.getSingleApps() != null) {
             // Index "1" shows the first cached item and every other value the second. The same
             // rule picks the package in onClick and the item in the fetchFeaturedItem response.
-            showFeaturedItem(dataStore.getSelectedIndex().equals("1") ? dataStore.getSingleApps().get(0) : dataStore.getSingleApps().get(1));
+            showFeaturedItem(dataStore.getCurrentWatched().equals("1") ? dataStore.getSingleApps().get(0) : dataStore.getSingleApps().get(1));
         } else {
             if (NetworkUtils.isOnline(this)) {
                 fetchFeaturedItem();
@@ -331,17 +347,17 @@ public class NewChapters extends AppCompatActivity implements View.OnClickListen
         if (!prefs.getBoolean("Disabled"))
         {
 
-            y3.a_2.b(this, getResources().getString(R.string.interstitial_ad_unit_id),new f_2.a_2().c(),new y3.b_2() {
+            InterstitialAd.load(this, getResources().getString(R.string.interstitial_ad_unit_id),new AdRequest.Builder().build(),new InterstitialAdLoadCallback() {
                 @Override
-                public void a(m_2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     // Handle the error
-                    Log.i("ADMOBSID", loadAdError.c());
+                    Log.i("ADMOBSID", loadAdError.getMessage());
 
                     interstitialAd = null;
                 }
 
                 @Override
-                public void b(y3.a_2 loadedAd) {
+                public void onAdLoaded(InterstitialAd loadedAd) {
                     interstitialAd = loadedAd;
 
                     Log.i("ADMOBSID", "onAdLoaded");
@@ -353,28 +369,28 @@ public class NewChapters extends AppCompatActivity implements View.OnClickListen
 
     private void requestReview() {
 
-        final r6.b_2 reviewManager = ReviewManagerFactory.create(this);
+        final ReviewManager reviewManager = ReviewManagerFactory.create(this);
 
-        u6.e_2<ReviewInfo> task = reviewManager.b();
+        Task<ReviewInfo> task = reviewManager.requestReviewFlow();
 
-        task.a(new u6.a_2<ReviewInfo>() {
+        task.addOnCompleteListener(new OnCompleteListener<ReviewInfo>() {
             @Override
-            public void a(u6.e_2<ReviewInfo> task) {
-                if (task.i()) {
-                    ReviewInfo reviewInfo = task.g();
+            public void onComplete(Task<ReviewInfo> task) {
+                if (task.isSuccessful()) {
+                    ReviewInfo reviewInfo = task.getResult();
 
 
-                    u6.e_2<Void> flow = reviewManager.a(NewChapters.this, reviewInfo);
+                    Task<Void> flow = reviewManager.launchReviewFlow(NewChapters.this, reviewInfo);
                     // Both listeners on the launched review flow are empty, so its outcome has no
                     // effect here.
-                    flow.a(new u6.a_2<Void>() {
+                    flow.addOnCompleteListener(new OnCompleteListener<Void>() {
                         @Override
-                        public void a(u6.e_2<Void> task) {
+                        public void onComplete(Task<Void> task) {
 
                         }
-                    }).c(new u6.b_2() {
+                    }).addOnFailureListener(new OnFailureListener() {
                         @Override
-                        public void a(Exception e) {
+                        public void onFailure(Exception e) {
 
 
                         }
@@ -494,10 +510,10 @@ public class NewChapters extends AppCompatActivity implements View.OnClickListen
                                 // The loading dialog is dismissed in both the failure and the
                                 // loaded callback.
                                 loadingDialog.show();
-                                g4.a_2.b(NewChapters.this, getString(R.string.rewards_ad_unit_id),
-                                        new f_2.a_2().c(), new g4.b_2() {
+                                RewardedAd.load(NewChapters.this, getString(R.string.rewards_ad_unit_id),
+                                        new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
                                             @Override
-                                            public void a(m_2 adError) {
+                                            public void onAdFailedToLoad(LoadAdError adError) {
                                                 Log.e("SIDADMOB", "onAdFailedToLoad");
                                                 loadingDialog.dismiss();
 
@@ -505,14 +521,14 @@ public class NewChapters extends AppCompatActivity implements View.OnClickListen
                                             }
 
                                             @Override
-                                            public void b(g4.a_2 rewardedInterstitialAd) {
+                                            public void onAdLoaded(RewardedAd rewardedInterstitialAd) {
                                                 loadingDialog.dismiss();
 
                                                 rewardedAd = rewardedInterstitialAd;
                                                 Log.e("SIDADMOB", "onAdLoaded");
-                                                rewardedAd.c(NewChapters.this, new r_2() {
+                                                rewardedAd.show(NewChapters.this, new OnUserEarnedRewardListener() {
                                                     @Override
-                                                    public void a(f4.a_2 rewardItem) {
+                                                    public void onUserEarnedReward(RewardItem rewardItem) {
                                                         Date date = new Date();
                                                         // 7200000 ms is 2 × 60 × 60 × 1000, the two hours
                                                         // named in the dialog title. A reward at 1,000,000
@@ -523,7 +539,7 @@ public class NewChapters extends AppCompatActivity implements View.OnClickListen
                                                         // onCreate reads startTime to turn the flag off
                                                         // again.
                                                         prefs.putLong("startTime", milisec);
-                                                        prefs.putBoolean2("Disabled",true);
+                                                        prefs.putBoolean("Disabled",true);
 
                                                         Toast.makeText(NewChapters.this, "great You got 2 hour adsfree", Toast.LENGTH_SHORT).show();
 
@@ -606,24 +622,24 @@ public class NewChapters extends AppCompatActivity implements View.OnClickListen
 
                 // Both overridden callbacks start another load, and every loaded ad replaces the
                 // shared one through replaceNativeAd.
-                new n3.e_2.a_2(this, getResources().getString(R.string.native_ad_unit_id))
-                        .c(nativeAd -> replaceNativeAd(nativeAd))
-                        .e(new n3.c_2() {
+                new AdLoader.Builder(this, getResources().getString(R.string.native_ad_unit_id))
+                        .forNativeAd(nativeAd -> replaceNativeAd(nativeAd))
+                        .withAdListener(new AdListener() {
                             @Override
-                            public void g(m_2 adError) {
+                            public void onAdFailedToLoad(LoadAdError adError) {
                                 loadNativeAd();
 
 
                             }
 
                             @Override
-                            public void e0() {
+                            public void onAdClicked() {
                                 loadNativeAd();
 
                             }
                         })
-                        .a()
-                        .a(new f_2.a_2().c());
+                        .build()
+                        .loadAd(new AdRequest.Builder().build());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -633,13 +649,13 @@ public class NewChapters extends AppCompatActivity implements View.OnClickListen
 
     }
 
-    private void startUpdate(j6.b_2 appUpdateManager, j6.a_2 appUpdateInfo) {
-        if (appUpdateInfo.c() == 2
-                && appUpdateInfo.a(1)) {
+    private void startUpdate(AppUpdateManager appUpdateManager, AppUpdateInfo appUpdateInfo) {
+        if (appUpdateInfo.updateAvailability() == 2
+                && appUpdateInfo.isUpdateTypeAllowed(1)) {
             try {
 
 
-                appUpdateManager.b(
+                appUpdateManager.startUpdateFlowForResult(
                         appUpdateInfo,
                         1,
                         this,
@@ -741,8 +757,8 @@ public class NewChapters extends AppCompatActivity implements View.OnClickListen
      * Clears the adapter and the cached store, then requests all three data sets again.
      */
     void refreshAll() {
-        linksAdapter.clear();
-        dataStore.clear();
+        linksAdapter.clearLinks();
+        dataStore.clearAll();
         fetchFeaturedItem();
         fetchLinks();
         fetchAppInfo();
@@ -773,10 +789,10 @@ public class NewChapters extends AppCompatActivity implements View.OnClickListen
                 .with(this)
                 .load(item.getImageUrl())
                 .into(adImage);
-        nameView.setText(item.getTitle());
-        descView1.setText(item.getDesc1());
-        descView2.setText(item.getDesc2());
-        descView3.setText(item.getDesc3());
+        nameView.setText(item.getName());
+        descView1.setText(item.getDescription1());
+        descView2.setText(item.getDescription2());
+        descView3.setText(item.getDescription3());
     }
 
     @Override
@@ -821,12 +837,12 @@ public class NewChapters extends AppCompatActivity implements View.OnClickListen
 
         Intent intent;
         if (view.getId() == R.id.cvUp) {
-            scrollView.o(View.FOCUS_UP);
+            scrollView.fullScroll(View.FOCUS_UP);
             appBar.setExpanded(true, true);
 
         } else if (view.getId() == R.id.cvWeb) {
 
-            if (dataStore.getSelectedIndex().equals("1")) {
+            if (dataStore.getCurrentWatched().equals("1")) {
                 if (isPackageInstalled(dataStore.getSingleApps().get(0).getPackageName())) {
                     launchApp(dataStore.getSingleApps().get(0).getPackageName());
                 }
@@ -948,24 +964,24 @@ public class NewChapters extends AppCompatActivity implements View.OnClickListen
      */
     void fetchLinks() {
         loadingDialog.show();
-        ApiClient.getApiService()
+        ApiClient.getService()
                 .getLinks()
-                .A0(new kc.d_2<LinksResponse>() {
+                .enqueue(new Callback<LinksResponse>() {
                     @Override
-                    public void a(kc.b_2<LinksResponse> call, u_2<LinksResponse> response) {
+                    public void onResponse(Call<LinksResponse> call, Response<LinksResponse> response) {
                         if (loadingDialog.isShowing())
                             loadingDialog.dismiss();
 
-                        LinksResponse resp = response.a();
-                        linksAdapter.setItems(resp.getData());
-                        dataStore.setApps(resp.getData());
+                        LinksResponse resp = response.body();
+                        linksAdapter.setLinks(resp.getLinks());
+                        dataStore.setApps(resp.getLinks());
                         enableButtons();
 
                         Log.d("Response: ", "> " + resp);
                     }
 
                     @Override
-                    public void b(kc.b_2<LinksResponse> call, Throwable t) {
+                    public void onFailure(Call<LinksResponse> call, Throwable t) {
                         if (loadingDialog.isShowing())
                             loadingDialog.dismiss();
                         disableButtons();
@@ -976,20 +992,20 @@ public class NewChapters extends AppCompatActivity implements View.OnClickListen
 
     void fetchAppInfo() {
         loadingDialog.show();
-        ApiClient.getApiService()
-                .getAppInfo()
-                .A0(new kc.d_2<ConfigResponse>() {
+        ApiClient.getService()
+                .getSettings()
+                .enqueue(new Callback<SettingsResponse>() {
                     @Override
-                    public void a(kc.b_2<ConfigResponse> call, u_2<ConfigResponse> response) {
+                    public void onResponse(Call<SettingsResponse> call, Response<SettingsResponse> response) {
                         if (loadingDialog.isShowing())
                             loadingDialog.dismiss();
-                        ConfigResponse resp = response.a();
-                        dataStore.setAppsLinks(resp.getData());
+                        SettingsResponse resp = response.body();
+                        dataStore.setAppsLinks(resp.getSettings());
                         Log.d("Response: ", "> " + resp);
                     }
 
                     @Override
-                    public void b(kc.b_2<ConfigResponse> call, Throwable t) {
+                    public void onFailure(Call<SettingsResponse> call, Throwable t) {
                         if (loadingDialog.isShowing())
                             loadingDialog.dismiss();
                         Toast.makeText(getApplicationContext(), "An error has occurred", Toast.LENGTH_LONG).show();
@@ -999,30 +1015,30 @@ public class NewChapters extends AppCompatActivity implements View.OnClickListen
 
     void fetchFeaturedItem() {
         loadingDialog.show();
-        ApiClient.getApiService()
-                .getFeaturedApps()
-                .A0(new kc.d_2<BannerResponse>() {
+        ApiClient.getService()
+                .getFeaturedItems()
+                .enqueue(new Callback<FeaturedResponse>() {
 
                     @Override
-                    public void a(kc.b_2<BannerResponse> call, u_2<BannerResponse> response) {
+                    public void onResponse(Call<FeaturedResponse> call, Response<FeaturedResponse> response) {
                         // The featured card is shown only after a successful response and hidden
                         // on failure.
                         webCard.setVisibility(View.VISIBLE);
                         if (loadingDialog.isShowing())
                             loadingDialog.dismiss();
 
-                        BannerResponse resp = response.a();
+                        FeaturedResponse resp = response.body();
 
-                        dataStore.setSingleApps(resp.getData());
+                        dataStore.setSingleApps(resp.getFeaturedItems());
 
-                        showFeaturedItem(dataStore.getSelectedIndex().equals("1") ? dataStore.getSingleApps().get(0) : dataStore.getSingleApps().get(1));
+                        showFeaturedItem(dataStore.getCurrentWatched().equals("1") ? dataStore.getSingleApps().get(0) : dataStore.getSingleApps().get(1));
 
 
                         Log.d("Response: ", "> " + resp);
                     }
 
                     @Override
-                    public void b(kc.b_2<BannerResponse> call, Throwable t) {
+                    public void onFailure(Call<FeaturedResponse> call, Throwable t) {
                         webCard.setVisibility(View.GONE);
                         if (loadingDialog.isShowing())
                             loadingDialog.dismiss();

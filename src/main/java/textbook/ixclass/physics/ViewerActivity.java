@@ -65,7 +65,7 @@ public class ViewerActivity extends AppCompatActivity {
 		// Banner width in dp is the screen width divided by density, e.g. 1080 px at density 3.0
 		// gives 360.
 		int adWidth = (int) (widthPixels / density);
-		return AdSize.a(this, adWidth);
+		return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 	}
 
 
@@ -77,7 +77,7 @@ public class ViewerActivity extends AppCompatActivity {
 	protected void onPostCreate(Bundle savedInstanceState) {
 		super.onPostCreate(savedInstanceState);
 
-		getSupportActionBar().t(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
 	}
 
 	@Override
@@ -175,7 +175,7 @@ public class ViewerActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_viewer);
 
-		this.getSupportActionBar().s(true);
+		this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		this.viewPager = (WebViewPager) this.findViewById(R.id.viewpager);
 
@@ -193,48 +193,48 @@ public class ViewerActivity extends AppCompatActivity {
 			this.getResources().getString(R.string.session_01),
 			this.getResources().getString(R.string.chapter_01),
 			1,
-			ContextCompat.f(this, R.drawable.a)));
+			ContextCompat.getDrawable(this, R.drawable.a)));
 		this.sessions.add(new PageItem(2,
 			this.getResources().getString(R.string.session_02),
 			this.getResources().getString(R.string.chapter_02),
 			31,
-			ContextCompat.f(this, R.drawable.ab)));
+			ContextCompat.getDrawable(this, R.drawable.ab)));
 		this.sessions.add(new PageItem(3,
 			this.getResources().getString(R.string.session_03),
 			this.getResources().getString(R.string.chapter_03),
 			58,
-			ContextCompat.f(this, R.drawable.abc)));
+			ContextCompat.getDrawable(this, R.drawable.abc)));
 		this.sessions.add(new PageItem(4,
 			this.getResources().getString(R.string.session_04),
 			this.getResources().getString(R.string.chapter_04),
 			87,
-			ContextCompat.f(this, R.drawable.abcd)));
+			ContextCompat.getDrawable(this, R.drawable.abcd)));
 		this.sessions.add(new PageItem(5,
 			this.getResources().getString(R.string.session_05),
 			this.getResources().getString(R.string.chapter_05),
 			115,
-			ContextCompat.f(this, R.drawable.a)));
+			ContextCompat.getDrawable(this, R.drawable.a)));
 		this.sessions.add(new PageItem(6,
 			this.getResources().getString(R.string.session_06),
 			this.getResources().getString(R.string.chapter_06),
 			134,
-			ContextCompat.f(this, R.drawable.ab)
+			ContextCompat.getDrawable(this, R.drawable.ab)
 		));
 		this.sessions.add(new PageItem(7,
 			this.getResources().getString(R.string.session_07),
 			this.getResources().getString(R.string.chapter_07),
 			157,
-			ContextCompat.f(this, R.drawable.abc)));
+			ContextCompat.getDrawable(this, R.drawable.abc)));
 		this.sessions.add(new PageItem(8,
 			this.getResources().getString(R.string.session_08),
 			this.getResources().getString(R.string.chapter_08),
 			176,
-			ContextCompat.f(this, R.drawable.abcd)));
+			ContextCompat.getDrawable(this, R.drawable.abcd)));
 		this.sessions.add(new PageItem(9,
 			this.getResources().getString(R.string.session_09),
 			this.getResources().getString(R.string.chapter_09),
 			195,
-			ContextCompat.f(this, R.drawable.a)));
+			ContextCompat.getDrawable(this, R.drawable.a)));
 
 
 		adContainer = this.findViewById(R.id.adRelative);
@@ -263,7 +263,7 @@ public class ViewerActivity extends AppCompatActivity {
 			@Override
 			public void onAdFailedToLoad(LoadAdError adError) {
 				// Handle the error
-				Log.i("ADMOBSID", adError.c());
+				Log.i("ADMOBSID", adError.getMessage());
 				Dashboard.interstitialAd = null;
 
 			}
@@ -278,17 +278,17 @@ public class ViewerActivity extends AppCompatActivity {
 
 
 		// Reload the interstitial ad on every tenth page
-		viewPager.b(new ViewPager.OnPageChangeListener() {
+		viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
 			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			}
 
 			@Override
-			public void b(int value) {
+			public void onPageScrollStateChanged(int value) {
 			}
 
 			@Override
-			public void c(int position) {
+			public void onPageSelected(int position) {
 				// Position 9 is page 10, so this fires on pages 10, 20, 30 and so on.
 				if ((position + 1) % 10 == 0) {
 					loadInterstitialAd();
@@ -338,7 +338,7 @@ public class ViewerActivity extends AppCompatActivity {
 		InterstitialAd.load(this,getResources().getString(R.string.interstitial_ad_unit_id),new AdRequest.Builder().build(),new InterstitialAdLoadCallback(){
 			@Override
 			public void onAdFailedToLoad(LoadAdError adError) {
-				Log.i("ADMOBSID", adError.c());
+				Log.i("ADMOBSID", adError.getMessage());
 				Dashboard.interstitialAd = null;
 
 			}

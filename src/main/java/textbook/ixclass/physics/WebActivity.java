@@ -45,7 +45,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 import app.pages.AppConstants;
-import app.pages.ConnectionChecker;
 import app.pages.NetworkUtils;
 import app.pages.PrefsStore;
 import app.pages.UriPathUtils;
@@ -138,7 +137,7 @@ public class WebActivity extends AppCompatActivity implements View.OnClickListen
 	private void showRewardAdDialog()
 	{
 
-		if(ConnectionChecker.isConnected(this)) {
+		if(NetworkUtils.isOnline(this)) {
 			if (!prefsHelper.getBoolean("Disabled")) {
 
 
@@ -174,8 +173,8 @@ public class WebActivity extends AppCompatActivity implements View.OnClickListen
 											long intervl=7200000 ;
 											long timeNew=time+intervl;
 
-											prefsHelper.putLong2("startTime",timeNew);
-											prefsHelper.putBoolean2("Disabled",true);
+											prefsHelper.putLong("startTime",timeNew);
+											prefsHelper.putBoolean("Disabled",true);
 											Toast.makeText(WebActivity.this, "great You got 2 hour adsfree", Toast.LENGTH_SHORT).show();
 										}
 									});
@@ -392,7 +391,7 @@ public class WebActivity extends AppCompatActivity implements View.OnClickListen
 			if (loadingDialog.isShowing()) {
 				loadingDialog.dismiss();
 			}
-			if (swipeRefresh.h()) {
+			if (swipeRefresh.isRefreshing()) {
 				swipeRefresh.setRefreshing(false);
 			}
 
@@ -559,13 +558,13 @@ public class WebActivity extends AppCompatActivity implements View.OnClickListen
 				0,
 				notificationIntent, 0);
 			androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(WebActivity.this)
-				.u(R.drawable.default_icon)
-				.k(title)
-				.w(new androidx.core.app.NotificationCompat.c_2().h(content))
-				.j(content);
-			builder.i(contentIntent);
+				.setSmallIcon(R.drawable.default_icon)
+				.setContentTitle(title)
+				.setStyle(new androidx.core.app.NotificationCompat.BigTextStyle().bigText(content))
+				.setContentText(content);
+			builder.setContentIntent(contentIntent);
 			// Uses the fixed id 1, so each new notification replaces the previous one.
-			notificationManager.notify(1, builder.b());
+			notificationManager.notify(1, builder.build());
 
 		}
 
@@ -588,7 +587,7 @@ public class WebActivity extends AppCompatActivity implements View.OnClickListen
 
 		public void snakBar(String toast) {
 			Snackbar.make(webView, toast, Snackbar.LENGTH_LONG)
-				.setAction("Action", null).T();
+				.setAction("Action", null).show();
 
 		}
 
@@ -627,7 +626,7 @@ public class WebActivity extends AppCompatActivity implements View.OnClickListen
 	private void loadNativeAd()
 	{
 
-		if (ConnectionChecker.isConnected(this)) {
+		if (NetworkUtils.isOnline(this)) {
 			nativeAdView.setVisibility(View.VISIBLE);
 			AdLoader nativeAdLoader = new AdLoader.Builder(this, getResources().getString(R.string.native_ad_unit_id)).forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
 					@Override

@@ -50,7 +50,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import app.pages.AppConstants;
-import app.pages.ConnectionChecker;
 import app.pages.NetworkUtils;
 import app.pages.PrefsStore;
 import app.pages.UriPathUtils;
@@ -115,8 +114,8 @@ public class ClassTrial extends AppCompatActivity implements View.OnClickListene
                                                 Log.e("SIDADMOB","onAdLoaded");                                 rewardedAd.show(ClassTrial.this, new OnUserEarnedRewardListener() {
                                                     @Override
                                                     public void onUserEarnedReward(@NonNull RewardItem rewardItem) {                                         Date date = new Date();
-                                                        long endTime = date.getTime()+7200000L;                                         prefsHelper.putLong2("startTime", endTime);
-                                                        prefsHelper.putBoolean2("Disabled", true);
+                                                        long endTime = date.getTime()+7200000L;                                         prefsHelper.putLong("startTime", endTime);
+                                                        prefsHelper.putBoolean("Disabled", true);
                                                         Toast.makeText(ClassTrial.this, "great You got 2 hour adsfree", Toast.LENGTH_SHORT).show();
 
 
@@ -327,7 +326,7 @@ public class ClassTrial extends AppCompatActivity implements View.OnClickListene
             if (ClassTrial.this.progressDialog.isShowing()) {
                 ClassTrial.this.progressDialog.dismiss();
             }
-            if (ClassTrial.this.swipeRefreshLayout.h()) {
+            if (ClassTrial.this.swipeRefreshLayout.isRefreshing()) {
                 ClassTrial.this.swipeRefreshLayout.setRefreshing(false);
             }
         }
@@ -419,10 +418,10 @@ public class ClassTrial extends AppCompatActivity implements View.OnClickListene
         this.webView.setDownloadListener(new DownloadHandler());
         this.webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         this.webView.getSettings().setAllowFileAccess(true);
-        if (ConnectionChecker.isConnected(this)) {
-            this.webView.loadUrl(new AppListStore(getApplicationContext(),getString(R.string.app_name)+"pref").getAppsLinks().get(1).getUrl());
+        if (NetworkUtils.isOnline(this)) {
+            this.webView.loadUrl(new AppListStore(getApplicationContext(),getString(R.string.app_name)+"pref").getAppsLinks().get(linkIndex()).getUrl());
         } else {
-          this.webView.loadUrl(AppConstants.homeUrl);
+          this.webView.loadUrl(AppConstants.HOME_URL);
         }
         this.webView.setWebChromeClient(new ChromeClient());
         this.webView.setWebViewClient(new WebClient());
@@ -430,6 +429,13 @@ public class ClassTrial extends AppCompatActivity implements View.OnClickListene
         dashboardLayout.setOnClickListener(this);
         adsLayout.setOnClickListener(this);
 
+    }
+
+    /**
+     * Which settings link the section opens online: 1 here; OnlineEdu and AptitudeTest open others.
+     */
+    protected int linkIndex() {
+        return 1;
     }
 
     public void onPause() {
@@ -472,10 +478,10 @@ public class ClassTrial extends AppCompatActivity implements View.OnClickListene
             PendingIntent contentIntent = PendingIntent.getActivity(ClassTrial.this, 0, new Intent(ClassTrial.this, Dashboard.class), 0);
 
 
-            NotificationCompat.Builder b = new NotificationCompat.Builder(ClassTrial.this).setSmallIcon(R.drawable.default_icon).k(title).setStyle(new NotificationCompat.c_2().h(text)).j(text);
+            NotificationCompat.Builder b = new NotificationCompat.Builder(ClassTrial.this).setSmallIcon(R.drawable.default_icon).setContentTitle(title).setStyle(new NotificationCompat.BigTextStyle().bigText(text)).setContentText(text);
 
-            b.i(contentIntent);
-            ClassTrial.this.notificationManager.notify(1, b.b());
+            b.setContentIntent(contentIntent);
+            ClassTrial.this.notificationManager.notify(1, b.build());
         }
 
         @JavascriptInterface
@@ -490,7 +496,7 @@ public class ClassTrial extends AppCompatActivity implements View.OnClickListene
 
         @JavascriptInterface
         public void snakBar(String message) {
-            Snackbar.make(ClassTrial.this.webView, message, 0).setAction("Action", null).T();
+            Snackbar.make(ClassTrial.this.webView, message, 0).setAction("Action", null).show();
         }
     }
 

@@ -48,7 +48,6 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.pages.ConnectionChecker;
 import app.pages.NetworkUtils;
 import app.pages.PrefsStore;
 import app.pages.UriPathUtils;
@@ -353,7 +352,7 @@ public class EducationCorner extends AppCompatActivity implements View.OnClickLi
         webView.getSettings().setAllowFileAccess(true);
 
 
-        if (ConnectionChecker.isConnected(this)) {
+        if (NetworkUtils.isOnline(this)) {
 
             AppListStore appStore = new AppListStore(getApplicationContext(), getString(R.string.app_name)+"pref");
 
