@@ -2,12 +2,15 @@ package textbook.ixclass.physics;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -18,11 +21,14 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import java.time.Duration;
@@ -36,16 +42,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
+import app.pages.NetworkUtils;
+import app.pages.PrefsStore;
 import app.prefs.AppListStore;
 import textbook.ixclass.physics.ui.AptitudeTest;
 import textbook.ixclass.physics.ui.ClassTrial;
 import textbook.ixclass.physics.ui.EducationCorner;
 import textbook.ixclass.physics.ui.OnlineEdu;
 
-/** Dashboard and NewChapters: the same home, fed by the backend stand-in. */
+/** Dashboard and NewChapters: the same home, fed by the backend stand-in, with its exit dialog. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class HomeScreensTest {
 
@@ -235,5 +244,52 @@ public class HomeScreensTest {
             activity.findViewById((Integer) card[0]).performClick();
             assertEquals(((Class<?>) card[1]).getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void theAdFreeTimeEndsOnCreateOncePast() {
+        PrefsStore prefs = new PrefsStore(app);
+        prefs.putBoolean("Disabled", true);
+        prefs.putLong("startTime", System.currentTimeMillis() + 60_000);
+        Robolectric.buildActivity(screen).setup();
+        assertTrue(prefs.getBoolean("Disabled"));
+
+        prefs.putLong("startTime", System.currentTimeMillis() - 1);
+        Robolectric.buildActivity(screen).setup();
+        assertFalse(prefs.getBoolean("Disabled"));
+    }
+
+    @Test
+    public void backOpensTheExitDialogWithTheNativeAdAndYesLeaves() {
+        NetworkUtils.nativeAd = null;
+        Dashboard.nativeAdLoadCount = 0;
+        NewChapters.adShowCount = 0;
+        Activity activity = Robolectric.buildActivity(screen).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        NativeAd preloaded = NetworkUtils.nativeAd;
+
+        activity.onBackPressed();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        LinearLayout banner = exit.findViewById(R.id.linearAdsBanner);
+        NativeAdView adView = (NativeAdView) banner.getChildAt(0);
+        assertEquals(preloaded.getHeadline(), ((TextView) adView.getHeadlineView()).getText().toString());
+        assertEquals(View.VISIBLE, adView.getBodyView().getVisibility());
+        assertEquals(View.GONE, adView.getIconView().getVisibility());
+        assertEquals(View.INVISIBLE, adView.getPriceView().getVisibility());
+
+        exit.findViewById(R.id.btnNegative).performClick();
+        assertFalse(exit.isShowing());
+        assertFalse(activity.isFinishing());
+
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(preloaded, NetworkUtils.nativeAd);
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotSame(preloaded, NetworkUtils.nativeAd);
+        assertNull(preloaded.getHeadline());
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+        assertTrue(activity.isFinishing());
     }
 }
