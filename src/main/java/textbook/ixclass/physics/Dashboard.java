@@ -49,6 +49,7 @@ import java.util.Date;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 import listeners.AppBarStateChangeListener;
@@ -629,6 +630,11 @@ public class Dashboard extends androidx.appcompat.app.AppCompatActivity implemen
 
             return;
         } else if (v.getId() == R.id.cvWeb) {
+            // Nothing is stored before a featured fetch succeeds, e.g. offline or just after a
+            // refresh, and then the card does nothing.
+            if (appPrefs.getSingleApps() == null) {
+                return;
+            }
             // The same index rule as onCreate applies here: marker "1" uses item 0 and any other
             // value uses item 1.
             if (appPrefs.getCurrentWatched().equals("1")) {
@@ -682,12 +688,15 @@ public class Dashboard extends androidx.appcompat.app.AppCompatActivity implemen
 
     /**
      * Visible links are cleared before the store is wiped. All three requests then refill both,
-     * and each one shows the shared progress dialog.
+     * and each one shows the shared progress dialog. The watched marker is kept, so the featured
+     * item stays the day's one.
      */
     void refreshAll() {
         linksAdapter.clearLinks();
 
+        String watched = appPrefs.getCurrentWatched();
         appPrefs.clearAll();
+        appPrefs.setCurrentWatched(watched);
 
         fetchFeaturedItem();
         fetchLinks();
@@ -748,6 +757,11 @@ public class Dashboard extends androidx.appcompat.app.AppCompatActivity implemen
                 }
 
                 FeaturedResponse items = response.body();
+                // An error status comes without a body and counts as a failed fetch.
+                if (items == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // Items are stored before they are shown because showItemDetails reads them back
                 // from the store by the watched index.
                 appPrefs.setSingleApps(items.getFeaturedItems());
@@ -787,6 +801,10 @@ public class Dashboard extends androidx.appcompat.app.AppCompatActivity implemen
                 }
 
                 LinksResponse res = response.body();
+                if (res == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 linksAdapter.setLinks(res.getLinks());
                 appPrefs.setApps(res.getLinks());
 
@@ -823,6 +841,10 @@ public class Dashboard extends androidx.appcompat.app.AppCompatActivity implemen
                 }
 
                 SettingsResponse settings = response.body();
+                if (settings == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 appPrefs.setAppsLinks(settings.getSettings());
 
                 Log.d("Response: ", "> " + settings);

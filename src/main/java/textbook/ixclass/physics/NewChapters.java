@@ -46,6 +46,7 @@ import java.util.Date;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 import com.google.android.gms.ads.AdListener;
@@ -754,11 +755,14 @@ public class NewChapters extends AppCompatActivity implements View.OnClickListen
 
 
     /**
-     * Clears the adapter and the cached store, then requests all three data sets again.
+     * Clears the adapter and the cached store, then requests all three data sets again. The
+     * watched index is kept, so the featured item stays the day's one.
      */
     void refreshAll() {
         linksAdapter.clearLinks();
+        String watched = dataStore.getCurrentWatched();
         dataStore.clearAll();
+        dataStore.setCurrentWatched(watched);
         fetchFeaturedItem();
         fetchLinks();
         fetchAppInfo();
@@ -842,6 +846,11 @@ public class NewChapters extends AppCompatActivity implements View.OnClickListen
 
         } else if (view.getId() == R.id.cvWeb) {
 
+            // Nothing is stored before a featured fetch succeeds, e.g. offline or just after a
+            // refresh, and then the card does nothing.
+            if (dataStore.getSingleApps() == null) {
+                return;
+            }
             if (dataStore.getCurrentWatched().equals("1")) {
                 if (isPackageInstalled(dataStore.getSingleApps().get(0).getPackageName())) {
                     launchApp(dataStore.getSingleApps().get(0).getPackageName());
@@ -973,6 +982,10 @@ public class NewChapters extends AppCompatActivity implements View.OnClickListen
                             loadingDialog.dismiss();
 
                         LinksResponse resp = response.body();
+                        if (resp == null) {
+                            onFailure(call, new HttpException(response));
+                            return;
+                        }
                         linksAdapter.setLinks(resp.getLinks());
                         dataStore.setApps(resp.getLinks());
                         enableButtons();
@@ -1000,6 +1013,10 @@ public class NewChapters extends AppCompatActivity implements View.OnClickListen
                         if (loadingDialog.isShowing())
                             loadingDialog.dismiss();
                         SettingsResponse resp = response.body();
+                        if (resp == null) {
+                            onFailure(call, new HttpException(response));
+                            return;
+                        }
                         dataStore.setAppsLinks(resp.getSettings());
                         Log.d("Response: ", "> " + resp);
                     }
@@ -1028,6 +1045,11 @@ public class NewChapters extends AppCompatActivity implements View.OnClickListen
                             loadingDialog.dismiss();
 
                         FeaturedResponse resp = response.body();
+                        // An error status comes without a body and counts as a failed fetch.
+                        if (resp == null) {
+                            onFailure(call, new HttpException(response));
+                            return;
+                        }
 
                         dataStore.setSingleApps(resp.getFeaturedItems());
 

@@ -138,10 +138,14 @@ public class HomeScreensTest {
     public void offlineFirstStartToastsAndFetchesNothing() {
         ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);
-        Robolectric.buildActivity(screen).setup();
+        Activity activity = Robolectric.buildActivity(screen).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowToast.showedToast("No internet connection"));
         assertEquals(0, backend.requests.get());
+
+        shadowOf(activity).clearNextStartedActivities();
+        activity.findViewById(R.id.cvWeb).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -165,7 +169,12 @@ public class HomeScreensTest {
         activity.findViewById(R.id.cvRefresh).performClick();
         assertEquals(0, links.getAdapter().getItemCount());
         assertNull(store().getApps());
+        shadowOf(activity).clearNextStartedActivities();
+        activity.findViewById(R.id.cvWeb).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
         Backend.settle(() -> backend.requests.get() == 6 && store().getApps() != null && links.getChildCount() == 4);
+        assertEquals("Chemistry IX", featuredName(activity));
+        assertEquals("1", store().getCurrentWatched());
     }
 
     @Test
@@ -177,6 +186,19 @@ public class HomeScreensTest {
         Backend.settle(() -> featured.getVisibility() == View.GONE && !classTrial.isEnabled());
         assertTrue(ShadowToast.showedToast("An error has occurred"));
         assertFalse(activity.findViewById(R.id.ivItem1).isEnabled());
+    }
+
+    @Test
+    public void errorStatusesAreFailuresToo() throws Exception {
+        System.setProperty("backend.url", System.getProperty("backend.url") + "missing/");
+        Activity activity = Robolectric.buildActivity(screen).setup().get();
+        View featured = activity.findViewById(R.id.cvWeb);
+        View classTrial = activity.findViewById(R.id.cvAds1);
+        Backend.settle(() -> featured.getVisibility() == View.GONE && !classTrial.isEnabled()
+                && ShadowToast.shownToastCount() == 3);
+        assertEquals(3, backend.requests.get());
+        assertTrue(ShadowToast.showedToast("An error has occurred"));
+        assertNull(store().getAppsLinks());
     }
 
     @Test
