@@ -411,7 +411,8 @@ public class WebActivity extends AppCompatActivity implements View.OnClickListen
 		 */
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
-			// The loader starts on every navigation and is cleared again in onPageFinished.
+			// The loader starts on every navigation and is cleared again in onPageFinished, or at
+			// once where a link goes to another app.
 			if (loaderType.equals("pull")) {
 				swipeRefresh.setRefreshing(true);
 			} else if (loaderType.equals("dialog")) {
@@ -425,7 +426,11 @@ public class WebActivity extends AppCompatActivity implements View.OnClickListen
 
 			if (url != null && url.startsWith("tel:")) {
 				Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
-				startActivity(intent);
+				try {
+					startActivity(intent);
+				} catch (ActivityNotFoundException e) {
+					Log.d("WebView", "No activity found for " + url);
+				}
 				// Reloads the page after passing the tel: or sms: link to the dialer or messaging
 				// app.
 				view.reload();
@@ -433,7 +438,11 @@ public class WebActivity extends AppCompatActivity implements View.OnClickListen
 			} else if (url != null && url.startsWith("sms:")) {
 
 				Intent sendIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
-				startActivity(sendIntent);
+				try {
+					startActivity(sendIntent);
+				} catch (ActivityNotFoundException e) {
+					Log.d("WebView", "No activity found for " + url);
+				}
 				view.reload();
 				return true;
 			} else // special URL for open native app browser
@@ -443,6 +452,8 @@ public class WebActivity extends AppCompatActivity implements View.OnClickListen
 					Intent intent = new Intent(Intent.ACTION_VIEW,
 						Uri.parse(newUrl));
 					view.getContext().startActivity(intent);
+					// No page loads here, so nothing else would dismiss the loader.
+					loadingDialog.dismiss();
 
 					return true;
 				} else if (url != null && url.startsWith("file:///android_asset/[external]http")) {
@@ -451,6 +462,7 @@ public class WebActivity extends AppCompatActivity implements View.OnClickListen
 					Intent intent = new Intent(Intent.ACTION_VIEW,
 						Uri.parse(newUrl));
 					view.getContext().startActivity(intent);
+					loadingDialog.dismiss();
 
 				} else if (url == null || isAppUrl(url)) {
 					view.loadUrl(url);
@@ -465,6 +477,7 @@ public class WebActivity extends AppCompatActivity implements View.OnClickListen
 					} catch (ActivityNotFoundException e) {
 						Log.d("WebView", "No activity found for " + url);
 					}
+					loadingDialog.dismiss();
 
 				}
 
@@ -480,9 +493,10 @@ public class WebActivity extends AppCompatActivity implements View.OnClickListen
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// Request code 2 answers uploadMessage and 1 answers filePathCallback. Both fields are
-		// cleared after an OK result.
-		if (resultCode == RESULT_OK) {
+		// Request code 2 answers uploadMessage after an OK result. Request code 1 answers
+		// filePathCallback after any result, with null when the chooser was cancelled. Both fields
+		// are cleared then.
+		if (resultCode == RESULT_OK || requestCode == 1) {
 
 			if (requestCode == 2) {
 
@@ -498,9 +512,9 @@ public class WebActivity extends AppCompatActivity implements View.OnClickListen
 			} else if (requestCode == 1) {
 				Uri[] result = null;
 				if (resultCode == RESULT_OK) {
-					// No intent data means the camera branch was used, so the file at photoPath is
-					// returned.
-					if (null == data) {
+					// No intent, or one without data, means the camera branch was used, so the file
+					// at photoPath is returned.
+					if (null == data || null == data.getDataString()) {
 						if (null != photoPath)
 							result = new Uri[]{Uri.parse(photoPath)};
 					} else {

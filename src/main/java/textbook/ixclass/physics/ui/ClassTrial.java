@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -174,7 +175,7 @@ public class ClassTrial extends AppCompatActivity implements View.OnClickListene
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         Uri[] results;
-        if (resultCode == -1) {
+        if (resultCode == -1 || requestCode == 1) {
             if (requestCode == 2) {
                 if (intent.getData() != null) {
                     String filePath = UriPathUtils.getPath(ClassTrial.this, intent.getData());
@@ -186,7 +187,7 @@ public class ClassTrial extends AppCompatActivity implements View.OnClickListene
                 if (requestCode == 1) {
                     if (resultCode != -1) {
                         results = null;
-                    } else if (intent == null) {
+                    } else if (intent == null || intent.getDataString() == null) {
                         if (photoPath != null) {
                             results = new Uri[]{Uri.parse(photoPath)};
                         } else {
@@ -348,12 +349,20 @@ public class ClassTrial extends AppCompatActivity implements View.OnClickListene
             Intent myIntent;
             if (url != null && url.startsWith("tel:")) {
                 myIntent = new Intent("android.intent.action.DIAL", Uri.parse(url));
-                ClassTrial.this.startActivity(myIntent);
+                try {
+                    ClassTrial.this.startActivity(myIntent);
+                } catch (ActivityNotFoundException e) {
+                    Log.d("WebView", "No activity found for " + url);
+                }
                 view.reload();
                 return true;
             } else if (url != null && url.startsWith("sms:")) {
                 myIntent = new Intent("android.intent.action.SENDTO", Uri.parse(url));
-                ClassTrial.this.startActivity(myIntent);
+                try {
+                    ClassTrial.this.startActivity(myIntent);
+                } catch (ActivityNotFoundException e) {
+                    Log.d("WebView", "No activity found for " + url);
+                }
                 view.reload();
                 return true;
             } else if (url == null || !url.startsWith("[external]http")) {
@@ -362,10 +371,13 @@ public class ClassTrial extends AppCompatActivity implements View.OnClickListene
                     view.loadUrl(url);
                 } else {
                     view.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url.replace("file:///android_asset/[external]", ""))));
+                    // No page loads here, so nothing else would dismiss the loader.
+                    ClassTrial.this.progressDialog.dismiss();
                 }
                 return true;
             } else {
                 view.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url.replace("[external]", ""))));
+                ClassTrial.this.progressDialog.dismiss();
                 return true;
             }
         }

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -207,7 +208,7 @@ public class EducationCorner extends AppCompatActivity implements View.OnClickLi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent Data) {
 
-        if (resultCode == RESULT_OK) {
+        if (resultCode == RESULT_OK || requestCode == REQUEST_SELECT_IMAGE_CAPTURE) {
             if (requestCode == REQUEST_SELECT_FILE) {
                 if (Data.getData() != null) {
                     String stringImagePath = UriPathUtils.getPath(this, Data.getData());
@@ -226,7 +227,7 @@ public class EducationCorner extends AppCompatActivity implements View.OnClickLi
                 Uri[] resultsi = null;
 
                 if (resultCode == Activity.RESULT_OK) {
-                    if (Data == null) {
+                    if (Data == null || Data.getDataString() == null) {
 
                         if (cameraPhotoPath != null) {
                             resultsi = new Uri[]{Uri.parse(cameraPhotoPath)};
@@ -488,23 +489,34 @@ public class EducationCorner extends AppCompatActivity implements View.OnClickLi
 
             if (url != null && url.startsWith("tel:")) {
                 Intent callIntent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
-                startActivity(callIntent);
+                try {
+                    startActivity(callIntent);
+                } catch (ActivityNotFoundException e) {
+                    Log.d("WebView", "No activity found for " + url);
+                }
                 view.reload();
                 return true;
             } else if (url != null && url.startsWith("sms:")) {
                 Intent smsIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
-                startActivity(smsIntent);
+                try {
+                    startActivity(smsIntent);
+                } catch (ActivityNotFoundException e) {
+                    Log.d("WebView", "No activity found for " + url);
+                }
                 view.reload();
                 return true;
             } else if (url != null && url.startsWith("[external]http")) {
                 String newUrl = url.replace("[external]", "");
                 view.getContext().startActivity(
                         new Intent(Intent.ACTION_VIEW, Uri.parse(newUrl)));
+                // No page loads here, so nothing else would dismiss the loader.
+                loadingDialog.dismiss();
                 return true;
             } else if (url != null && url.startsWith("file:///android_asset/[external]http")) {
                 String newUrl = url.replace("file:///android_asset/[external]", "");
                 view.getContext().startActivity(
                         new Intent(Intent.ACTION_VIEW, Uri.parse(newUrl)));
+                loadingDialog.dismiss();
             } else {
                 view.loadUrl(url);
             }
