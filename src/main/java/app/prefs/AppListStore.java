@@ -71,26 +71,26 @@ public class AppListStore extends PrefsBase {
         return dayGap >= 1;
     }
 
-    public <T> void setSingleApps(List<T> singleApp1) {
-        String json = new Gson().toJson(singleApp1);
-        putString2(singleApps, json);
+    public <T> void setSingleApps(List<T> itemList) {
+        String json = new Gson().toJson(itemList);
+        putString(singleApps, json);
     }
 
     public <T> void setApps(List<T> itemList) {
         String json = new Gson().toJson(itemList);
-        putString2(appsList, json);
+        putString(appsList, json);
     }
 
     public <T> void setAppsLinks(List<T> itemList) {
         String json = new Gson().toJson(itemList);
-        putString2(appsLinks, json);
+        putString(appsLinks, json);
     }
 
     public void setToday(String timeStamp) {
-        putString2(today, timeStamp);
+        putString(today, timeStamp);
     }
 
-    public void setCurrentWatched(String videoUrl) {
-        putString2(currentWatched, videoUrl);
+    public void setCurrentWatched(String marker) {
+        putString(currentWatched, marker);
     }
 }

@@ -14,7 +14,7 @@ class PrefsBase {
 	   /**
 	    * apply() writes in the background, so a failing write is not reported to the caller.
 	    */
-	   protected void putString2(String key, String value) {
+	   protected void putString(String key, String value) {
 	      prefs.edit().putString(key, value).apply();
 	   }
 
