@@ -16,6 +16,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Vibrator;
 import android.preference.PreferenceManager;
+import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
 import android.webkit.DownloadListener;
@@ -111,19 +112,27 @@ public class ClassTrial extends AppCompatActivity implements View.OnClickListene
 
                                             @Override
                                             public void onAdLoaded(@NonNull RewardedAd rewardedAd) {
-                                                progressDialog.dismiss();                                 ClassTrial.this.rewardedAd = rewardedAd;
-                                                Log.e("SIDADMOB","onAdLoaded");                                 rewardedAd.show(ClassTrial.this, new OnUserEarnedRewardListener() {
+                                                progressDialog.dismiss();
+                                                ClassTrial.this.rewardedAd = rewardedAd;
+                                                Log.e("SIDADMOB","onAdLoaded");
+                                                rewardedAd.show(ClassTrial.this, new OnUserEarnedRewardListener() {
                                                     @Override
-                                                    public void onUserEarnedReward(@NonNull RewardItem rewardItem) {                                         Date date = new Date();
-                                                        long endTime = date.getTime()+7200000L;                                         prefsHelper.putLong("startTime", endTime);
+                                                    public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
+                                                        Date date = new Date();
+                                                        long endTime = date.getTime()+7200000L;
+                                                        prefsHelper.putLong("startTime", endTime);
                                                         prefsHelper.putBoolean("Disabled", true);
                                                         Toast.makeText(ClassTrial.this, "great You got 2 hour adsfree", Toast.LENGTH_SHORT).show();
 
 
                                                     }
-                                                });                             }
-                                        });                         }
-                        })                     .setNegativeButton("No", null)                     .show();
+                                                });
+                                            }
+                                        });
+                            }
+                        })
+                        .setNegativeButton("No", null)
+                        .show();
 
             } else {
                 Toast.makeText(ClassTrial.this,getResources().getString(R.string.enjoy_full_app), Toast.LENGTH_LONG).show();
@@ -175,7 +184,7 @@ public class ClassTrial extends AppCompatActivity implements View.OnClickListene
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         Uri[] results;
-        if (resultCode == -1 || requestCode == 1) {
+        if (resultCode == RESULT_OK || requestCode == 1) {
             if (requestCode == 2) {
                 if (intent.getData() != null) {
                     String filePath = UriPathUtils.getPath(ClassTrial.this, intent.getData());
@@ -185,7 +194,7 @@ public class ClassTrial extends AppCompatActivity implements View.OnClickListene
                 }
             } else {
                 if (requestCode == 1) {
-                    if (resultCode != -1) {
+                    if (resultCode != RESULT_OK) {
                         results = null;
                     } else if (intent == null || intent.getDataString() == null) {
                         if (photoPath != null) {
@@ -251,7 +260,7 @@ public class ClassTrial extends AppCompatActivity implements View.OnClickListene
         }
 
         public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-            Intent i = new Intent("android.intent.action.VIEW");
+            Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse(url));
             ClassTrial.this.startActivity(i);
         }
@@ -277,40 +286,35 @@ public class ClassTrial extends AppCompatActivity implements View.OnClickListene
                 ClassTrial.this.filePathCallback.onReceiveValue(null);
             }
             ClassTrial.this.filePathCallback = filePathCallback;
-            Intent galleryIntent = new Intent("android.intent.action.GET_CONTENT");
-            galleryIntent.addCategory("android.intent.category.OPENABLE");
+            Intent galleryIntent = new Intent(Intent.ACTION_GET_CONTENT);
+            galleryIntent.addCategory(Intent.CATEGORY_OPENABLE);
             galleryIntent.setType("image/*");
             Intent[] intentArray = createCameraIntents();
-            Intent chooserIntent = new Intent("android.intent.action.CHOOSER");
-            chooserIntent.putExtra("android.intent.extra.INTENT", galleryIntent);
-            chooserIntent.putExtra("android.intent.extra.TITLE", "Select Fuente");
-            chooserIntent.putExtra("android.intent.extra.INITIAL_INTENTS", intentArray);
+            Intent chooserIntent = new Intent(Intent.ACTION_CHOOSER);
+            chooserIntent.putExtra(Intent.EXTRA_INTENT, galleryIntent);
+            chooserIntent.putExtra(Intent.EXTRA_TITLE, "Select Fuente");
+            chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentArray);
             ClassTrial.this.startActivityForResult(chooserIntent, 1);
             return true;
         }
 
         // Camera intent offered next to the gallery picker; dropped if no image file could be created
         private Intent[] createCameraIntents() {
-            Intent cameraIntent;
-            Intent cameraIntent2 = new Intent("android.media.action.IMAGE_CAPTURE");
-            if (cameraIntent2.resolveActivity(ClassTrial.this.getPackageManager()) != null) {
+            Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            if (cameraIntent.resolveActivity(ClassTrial.this.getPackageManager()) != null) {
                 File photoFile = null;
                 try {
                     photoFile = ClassTrial.this.createImageFile();
-                    cameraIntent = cameraIntent2;
                     cameraIntent.putExtra("PhotoPath", ClassTrial.this.photoPath);
                 } catch (IOException ex) {
                     Log.e("FragmentWeb", "Unable to create Image File", ex);
-                    cameraIntent = cameraIntent2;
                 }
                 if (photoFile != null) {
                     ClassTrial.this.photoPath = "file:" + photoFile.getAbsolutePath();
-                    cameraIntent.putExtra("output", Uri.fromFile(photoFile));
+                    cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile));
                 } else {
                     cameraIntent = null;
                 }
-            } else {
-                cameraIntent = cameraIntent2;
             }
             if (cameraIntent != null) {
                 return new Intent[]{cameraIntent};
@@ -348,7 +352,7 @@ public class ClassTrial extends AppCompatActivity implements View.OnClickListene
             }
             Intent myIntent;
             if (url != null && url.startsWith("tel:")) {
-                myIntent = new Intent("android.intent.action.DIAL", Uri.parse(url));
+                myIntent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                 try {
                     ClassTrial.this.startActivity(myIntent);
                 } catch (ActivityNotFoundException e) {
@@ -357,7 +361,7 @@ public class ClassTrial extends AppCompatActivity implements View.OnClickListene
                 view.reload();
                 return true;
             } else if (url != null && url.startsWith("sms:")) {
-                myIntent = new Intent("android.intent.action.SENDTO", Uri.parse(url));
+                myIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
                 try {
                     ClassTrial.this.startActivity(myIntent);
                 } catch (ActivityNotFoundException e) {
@@ -370,13 +374,13 @@ public class ClassTrial extends AppCompatActivity implements View.OnClickListene
                 if (url == null || !url.startsWith("file:///android_asset/[external]http")) {
                     view.loadUrl(url);
                 } else {
-                    view.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url.replace("file:///android_asset/[external]", ""))));
+                    view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url.replace("file:///android_asset/[external]", ""))));
                     // No page loads here, so nothing else would dismiss the loader.
                     ClassTrial.this.progressDialog.dismiss();
                 }
                 return true;
             } else {
-                view.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url.replace("[external]", ""))));
+                view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url.replace("[external]", ""))));
                 ClassTrial.this.progressDialog.dismiss();
                 return true;
             }
@@ -395,8 +399,8 @@ public class ClassTrial extends AppCompatActivity implements View.OnClickListene
 
 
         nativeAdView = findViewById(R.id.my_template);
-        dashboardLayout = (LinearLayout) findViewById(R.id.ll_dahboard);
-        adsLayout = (LinearLayout) findViewById(R.id.ll_ads);
+        dashboardLayout = findViewById(R.id.ll_dahboard);
+        adsLayout = findViewById(R.id.ll_ads);
         prefsHelper = new PrefsStore(this);
         loadNativeAd();
 
@@ -404,8 +408,8 @@ public class ClassTrial extends AppCompatActivity implements View.OnClickListene
         this.progressDialog.setMessage("Loading");
 
 
-        this.webView = (WebView) findViewById(R.id.webView);
-        this.swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeContainer);
+        this.webView = findViewById(R.id.webView);
+        this.swipeRefreshLayout = findViewById(R.id.swipeContainer);
         this.swipeRefreshLayout.setOnRefreshListener(new RefreshListener());
         this.swipeRefreshLayout.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_green_light,
                 android.R.color.holo_orange_light, android.R.color.holo_red_light);
@@ -486,7 +490,7 @@ public class ClassTrial extends AppCompatActivity implements View.OnClickListene
 
         @JavascriptInterface
         public void newNotification(String title, String text) {
-            ClassTrial.this.notificationManager = (NotificationManager) ClassTrial.this.getSystemService("notification");
+            ClassTrial.this.notificationManager = (NotificationManager) ClassTrial.this.getSystemService(Context.NOTIFICATION_SERVICE);
             PendingIntent contentIntent = PendingIntent.getActivity(ClassTrial.this, 0, new Intent(ClassTrial.this, Dashboard.class), 0);
 
 
@@ -498,17 +502,17 @@ public class ClassTrial extends AppCompatActivity implements View.OnClickListene
 
         @JavascriptInterface
         public void showToast(String toast) {
-            Toast.makeText(this.context, toast, 0).show();
+            Toast.makeText(this.context, toast, Toast.LENGTH_SHORT).show();
         }
 
         @JavascriptInterface
         public void vibrate(int duration) {
-            ((Vibrator) ClassTrial.this.getSystemService("vibrator")).vibrate((long) duration);
+            ((Vibrator) ClassTrial.this.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(duration);
         }
 
         @JavascriptInterface
         public void snakBar(String message) {
-            Snackbar.make(ClassTrial.this.webView, message, 0).setAction("Action", null).show();
+            Snackbar.make(ClassTrial.this.webView, message, Snackbar.LENGTH_LONG).setAction("Action", null).show();
         }
     }
 
