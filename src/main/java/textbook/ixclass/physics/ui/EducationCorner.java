@@ -206,49 +206,49 @@ public class EducationCorner extends AppCompatActivity implements View.OnClickLi
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent Data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         if (resultCode == RESULT_OK || requestCode == REQUEST_SELECT_IMAGE_CAPTURE) {
             if (requestCode == REQUEST_SELECT_FILE) {
-                if (Data.getData() != null) {
-                    String stringImagePath = UriPathUtils.getPath(this, Data.getData());
+                if (data.getData() != null) {
+                    String stringImagePath = UriPathUtils.getPath(this, data.getData());
 
                     File file = new File(stringImagePath);
 
-                    Uri Path = Uri.fromFile(file);
+                    Uri fileUri = Uri.fromFile(file);
 
-                    uploadMessage.onReceiveValue(Path);
+                    uploadMessage.onReceiveValue(fileUri);
                 } else {
 
                     uploadMessage.onReceiveValue(null);
                 }
             } else if (requestCode == REQUEST_SELECT_IMAGE_CAPTURE) {
 
-                Uri[] resultsi = null;
+                Uri[] results = null;
 
                 if (resultCode == Activity.RESULT_OK) {
-                    if (Data == null || Data.getDataString() == null) {
+                    if (data == null || data.getDataString() == null) {
 
                         if (cameraPhotoPath != null) {
-                            resultsi = new Uri[]{Uri.parse(cameraPhotoPath)};
+                            results = new Uri[]{Uri.parse(cameraPhotoPath)};
                         }
                     }
                     else
                         {
-                        String dataString = Data.getDataString();
+                        String dataString = data.getDataString();
                         if (dataString != null) {
-                            resultsi = new Uri[]{Uri.parse(dataString)};
+                            results = new Uri[]{Uri.parse(dataString)};
                         }
                     }
                 }
-                filePathCallback.onReceiveValue(resultsi);
+                filePathCallback.onReceiveValue(results);
             }
 
             uploadMessage = null;
             filePathCallback = null;
 
         } else {
-            super.onActivityResult(requestCode, resultCode, Data);
+            super.onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -342,9 +342,9 @@ public class EducationCorner extends AppCompatActivity implements View.OnClickLi
         webView.setDownloadListener(new DownloadListener() {
             @Override
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-                Intent downauthLoad = new Intent(Intent.ACTION_VIEW);
-                downauthLoad.setData(Uri.parse(url));
-                startActivity(downauthLoad);
+                Intent downloadIntent = new Intent(Intent.ACTION_VIEW);
+                downloadIntent.setData(Uri.parse(url));
+                startActivity(downloadIntent);
             }
         });
 
@@ -391,8 +391,7 @@ public class EducationCorner extends AppCompatActivity implements View.OnClickLi
                 contentSelectionIntent.addCategory(Intent.CATEGORY_OPENABLE);
                 contentSelectionIntent.setType("image/*");
 
-                Intent[] intentArray;
-                intentArray = buildCameraIntents();
+                Intent[] intentArray = buildCameraIntents();
 
                 Intent chooserIntent = new Intent(Intent.ACTION_CHOOSER);
                 chooserIntent.putExtra(Intent.EXTRA_INTENT, contentSelectionIntent);
