@@ -1,5 +1,6 @@
 package textbook.ixclass.physics;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -35,7 +36,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -65,6 +65,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.review.ReviewManager;
 
 import api.ApiClient;
@@ -194,7 +196,7 @@ public class NewChapters extends AppCompatActivity implements View.OnClickListen
 
         // Runtime permission requests exist from API 23 on; older versions rely on the
         // install-time grant.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 requestStoragePermission();
 
@@ -448,16 +450,16 @@ public class NewChapters extends AppCompatActivity implements View.OnClickListen
         TextView negativeBtn = dialog.findViewById(R.id.btnNegative);
 
         TextView positiveBtn = dialog.findViewById(R.id.btnPositive);
-        LinearLayout adView2Layout = dialog.findViewById(R.id.linearAdsBanner);
+        LinearLayout adContainerView = dialog.findViewById(R.id.linearAdsBanner);
 
-        // Each call counts toward the three-request cycle in loadBannerAd.
-        loadBannerAd(adView2Layout, this);
+        // Each call counts toward the three-showing cycle in showNativeAdInLayout.
+        showNativeAdInLayout(adContainerView, this);
 
         positiveBtn.setOnClickListener(view -> confirmExit(dialog, view));
         negativeBtn.setOnClickListener(view -> dismissDialog(dialog, view));
     }
 
-    private void loadBannerAd(LinearLayout adContainerView, Context context) {
+    private void showNativeAdInLayout(LinearLayout adContainerView, Context context) {
         if ((NetworkUtils.isOnline(context))) {
 
             adShowCount = adShowCount + 1;
@@ -479,7 +481,7 @@ public class NewChapters extends AppCompatActivity implements View.OnClickListen
 
             }
 
-            // adShowCount is static and only counted while online. Every third banner request
+            // adShowCount is static and only counted while online. Every third showing
             // (counts 1, 2, 3) starts a fresh native ad load and restarts the count at 0; the two
             // before it reuse the cached ad.
             if (adShowCount == 3) {
@@ -522,10 +524,10 @@ public class NewChapters extends AppCompatActivity implements View.OnClickListen
                                             }
 
                                             @Override
-                                            public void onAdLoaded(RewardedAd rewardedInterstitialAd) {
+                                            public void onAdLoaded(RewardedAd loadedAd) {
                                                 loadingDialog.dismiss();
 
-                                                rewardedAd = rewardedInterstitialAd;
+                                                rewardedAd = loadedAd;
                                                 Log.e("SIDADMOB", "onAdLoaded");
                                                 rewardedAd.show(NewChapters.this, new OnUserEarnedRewardListener() {
                                                     @Override
@@ -535,11 +537,11 @@ public class NewChapters extends AppCompatActivity implements View.OnClickListen
                                                         // named in the dialog title. A reward at 1,000,000
                                                         // ms stores 8,200,000 as startTime, which onCreate
                                                         // compares against the clock.
-                                                        long milisec =  date.getTime()+7200000L;
+                                                        long endTime =  date.getTime()+7200000L;
                                                         // startTime is written before Disabled is set.
                                                         // onCreate reads startTime to turn the flag off
                                                         // again.
-                                                        prefs.putLong("startTime", milisec);
+                                                        prefs.putLong("startTime", endTime);
                                                         prefs.putBoolean("Disabled",true);
 
                                                         Toast.makeText(NewChapters.this, "great You got 2 hour adsfree", Toast.LENGTH_SHORT).show();
@@ -571,7 +573,7 @@ public class NewChapters extends AppCompatActivity implements View.OnClickListen
      * is not yet granted.
      */
     private void requestStoragePermission() {
-        int read_storage_permission = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
+        int read_storage_permission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
         Log.d("System out", "permission check " + read_storage_permission);
 
         if (read_storage_permission == PackageManager.PERMISSION_GRANTED) {
@@ -579,7 +581,7 @@ public class NewChapters extends AppCompatActivity implements View.OnClickListen
         } else {
 
 
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1234);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1234);
         }
 
 
@@ -651,14 +653,14 @@ public class NewChapters extends AppCompatActivity implements View.OnClickListen
     }
 
     private void startUpdate(AppUpdateManager appUpdateManager, AppUpdateInfo appUpdateInfo) {
-        if (appUpdateInfo.updateAvailability() == 2
-                && appUpdateInfo.isUpdateTypeAllowed(1)) {
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
+                && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
             try {
 
 
                 appUpdateManager.startUpdateFlowForResult(
                         appUpdateInfo,
-                        1,
+                        AppUpdateType.IMMEDIATE,
                         this,
                         updateRequestCode);
             } catch (IntentSender.SendIntentException e) {
@@ -685,7 +687,7 @@ public class NewChapters extends AppCompatActivity implements View.OnClickListen
      * them are filled.
      */
     public void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
