@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -26,6 +27,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -82,10 +84,12 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
-public class Dashboard extends androidx.appcompat.app.AppCompatActivity implements View.OnClickListener {
+public class Dashboard extends AppCompatActivity implements View.OnClickListener {
 
     // Request code for the in-app update flow
     private int updateRequestCode = 11;
@@ -185,28 +189,28 @@ public class Dashboard extends androidx.appcompat.app.AppCompatActivity implemen
     }
 
     private void bindViews() {
-        webCard = (CardView) findViewById(R.id.cvWeb);
-        ads1Card = (CardView) findViewById(R.id.cvAds1);
-        homeTextView = (TextView) findViewById(R.id.texthome);
-        adImageView = (ImageView) findViewById(R.id.ivAdImage);
-        mainMenuCard = (CardView) findViewById(R.id.mainMenu);
-        shareCard = (CardView) findViewById(R.id.cvShare);
-        adsFreeCard = (CardView) findViewById(R.id.cvAdsFree);
-        qrCodeCard = (CardView) findViewById(R.id.qrCode);
-        appBarLayout = (AppBarLayout) findViewById(R.id.app_bar);
-        appNameView = (TextView) findViewById(R.id.tvAppName);
-        linksRecycler = (RecyclerView) findViewById(R.id.rvLinks);
-        upCard = (CardView) findViewById(R.id.cvUp);
-        refreshCard = (CardView) findViewById(R.id.cvRefresh);
-        scrollView = (NestedScrollView) findViewById(R.id.nsView);
-        nameView = (TextView) findViewById(R.id.tvName);
-        descriptionView1 = (TextView) findViewById(R.id.tvDesc1);
-        descriptionView2 = (TextView) findViewById(R.id.tvDesc2);
-        descriptionView3 = (TextView) findViewById(R.id.tvDesc3);
-        itemHandleImage = (ImageView) findViewById(R.id.ivItemHandle);
-        item1Image = (ImageView) findViewById(R.id.ivItem1);
-        ads2Card = (CardView) findViewById(R.id.cvAds2);
-        ads3Card = (CardView) findViewById(R.id.cvAds3);
+        webCard = findViewById(R.id.cvWeb);
+        ads1Card = findViewById(R.id.cvAds1);
+        homeTextView = findViewById(R.id.texthome);
+        adImageView = findViewById(R.id.ivAdImage);
+        mainMenuCard = findViewById(R.id.mainMenu);
+        shareCard = findViewById(R.id.cvShare);
+        adsFreeCard = findViewById(R.id.cvAdsFree);
+        qrCodeCard = findViewById(R.id.qrCode);
+        appBarLayout = findViewById(R.id.app_bar);
+        appNameView = findViewById(R.id.tvAppName);
+        linksRecycler = findViewById(R.id.rvLinks);
+        upCard = findViewById(R.id.cvUp);
+        refreshCard = findViewById(R.id.cvRefresh);
+        scrollView = findViewById(R.id.nsView);
+        nameView = findViewById(R.id.tvName);
+        descriptionView1 = findViewById(R.id.tvDesc1);
+        descriptionView2 = findViewById(R.id.tvDesc2);
+        descriptionView3 = findViewById(R.id.tvDesc3);
+        itemHandleImage = findViewById(R.id.ivItemHandle);
+        item1Image = findViewById(R.id.ivItem1);
+        ads2Card = findViewById(R.id.cvAds2);
+        ads3Card = findViewById(R.id.cvAds3);
     }
 
     private void showExitDialog() {
@@ -221,9 +225,9 @@ public class Dashboard extends androidx.appcompat.app.AppCompatActivity implemen
 
         templateView = dialog.findViewById(R.id.my_template);
 
-        TextView btnNegative = (TextView) dialog.findViewById(R.id.btnNegative);
-        TextView btnPositive = (TextView) dialog.findViewById(R.id.btnPositive);
-        LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.linearAdsBanner);
+        TextView btnNegative = dialog.findViewById(R.id.btnNegative);
+        TextView btnPositive = dialog.findViewById(R.id.btnPositive);
+        LinearLayout linearLayout = dialog.findViewById(R.id.linearAdsBanner);
 
         showNativeAdInLayout(linearLayout, this);
 
@@ -299,10 +303,10 @@ public class Dashboard extends androidx.appcompat.app.AppCompatActivity implemen
                                                 }
 
                                                 @Override
-                                                public void onAdLoaded(RewardedAd RewardedAd) {
+                                                public void onAdLoaded(RewardedAd ad) {
                                                     progressDialog.dismiss();
 
-                                                    rewardedAd = RewardedAd;
+                                                    rewardedAd = ad;
 
                                                     Log.e("SIDADMOB", "onAdLoaded");
                                                     rewardedAd.show(Dashboard.this, new OnUserEarnedRewardListener() {
@@ -377,12 +381,11 @@ public class Dashboard extends androidx.appcompat.app.AppCompatActivity implemen
     }
 
     private void startAppUpdate(AppUpdateManager appUpdateManager, AppUpdateInfo appUpdateInfo) {
-        // 2: update available, 1: immediate update type
-        if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(1)) {
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
 
             // The update flow reports back through onActivityResult with this request code.
             try {
-                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, this, updateRequestCode);
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, this, updateRequestCode);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
@@ -424,7 +427,7 @@ public class Dashboard extends androidx.appcompat.app.AppCompatActivity implemen
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(0);
+            window.setStatusBarColor(Color.TRANSPARENT);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -510,8 +513,7 @@ public class Dashboard extends androidx.appcompat.app.AppCompatActivity implemen
 
         // This seeds the day baseline on first run so isNewDay has a stored time to compare with.
         if (appPrefs.getToday().equals("0")) {
-            long current_time2 = java.lang.System.currentTimeMillis();
-            appPrefs.setToday(Long.toString(current_time2));
+            appPrefs.setToday(Long.toString(System.currentTimeMillis()));
         }
 
         // An empty marker is treated like a missing one. Later comparisons then only ever see "1"
@@ -523,8 +525,7 @@ public class Dashboard extends androidx.appcompat.app.AppCompatActivity implemen
         // Each new day flips the watched marker between "1" and "2". This picks the featured item
         // at index 0 or 1, so the stored featured list must hold at least two entries.
         if (appPrefs.isNewDay()) {
-            long current_time3 = java.lang.System.currentTimeMillis();
-            appPrefs.setToday(Long.toString(current_time3));
+            appPrefs.setToday(Long.toString(System.currentTimeMillis()));
 
             if (appPrefs.getCurrentWatched().equals("1")) {
                 appPrefs.setCurrentWatched("2");
