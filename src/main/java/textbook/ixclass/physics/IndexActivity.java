@@ -64,10 +64,10 @@ public class IndexActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_index);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        okButton = (TextView) findViewById(R.id.tv_ok);
-        noInternetLayout = (LinearLayout) findViewById(R.id.ll_no_internet);
+        okButton = findViewById(R.id.tv_ok);
+        noInternetLayout = findViewById(R.id.ll_no_internet);
         appSettings = new PrefsStore(this);
-        recyclerView = (RecyclerView) findViewById(R.id.listView);
+        recyclerView = findViewById(R.id.listView);
 
         // Loading is skipped while the stored "Disabled" flag is true, and interstitialAd then
         // stays at whatever it held before.

@@ -44,7 +44,7 @@ public class ViewerActivity extends AppCompatActivity {
 
 	private AlertDialog sessionsDialog;
 
-	private com.google.firebase.analytics.FirebaseAnalytics analytics;
+	private FirebaseAnalytics analytics;
 
 	PrefsStore prefsHelper;
 
@@ -177,7 +177,7 @@ public class ViewerActivity extends AppCompatActivity {
 
 		this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-		this.viewPager = (WebViewPager) this.findViewById(R.id.viewpager);
+		this.viewPager = this.findViewById(R.id.viewpager);
 
 		PageViewPagerAdapter adapter = new PageViewPagerAdapter(this);
 		viewPager.setAdapter(adapter);
@@ -284,7 +284,7 @@ public class ViewerActivity extends AppCompatActivity {
 			}
 
 			@Override
-			public void onPageScrollStateChanged(int value) {
+			public void onPageScrollStateChanged(int state) {
 			}
 
 			@Override

@@ -29,6 +29,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.NotificationCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.ads.nativetemplates.TemplateView;
@@ -126,8 +127,7 @@ public class WebActivity extends AppCompatActivity implements View.OnClickListen
 		String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
 		String imageFileName = "JPEG_" + timeStamp + "_";
 		File storageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-		File imageFile = File.createTempFile(imageFileName,  /* prefix */".jpg",         /* suffix */storageDir      /* directory */);
-		return imageFile;
+		return File.createTempFile(imageFileName,  /* prefix */".jpg",         /* suffix */storageDir      /* directory */);
 	}
 
 
@@ -169,9 +169,7 @@ public class WebActivity extends AppCompatActivity implements View.OnClickListen
 										public void onUserEarnedReward(RewardItem rewardItem) {
 											// 7200000 ms is 2 hours. "startTime" stores the moment
 											// the ad-free period ends, not when it began.
-											long time= new Date().getTime();
-											long intervl=7200000 ;
-											long timeNew=time+intervl;
+											long timeNew = new Date().getTime() + 7200000;
 
 											prefsHelper.putLong("startTime",timeNew);
 											prefsHelper.putBoolean("Disabled",true);
@@ -368,7 +366,7 @@ public class WebActivity extends AppCompatActivity implements View.OnClickListen
 
 	}
 
-	private class PageWebViewClient extends android.webkit.WebViewClient {
+	private class PageWebViewClient extends WebViewClient {
 
 		/**
 		 * True for bundled asset pages, or for http/https URLs whose host equals the host of
@@ -571,10 +569,10 @@ public class WebActivity extends AppCompatActivity implements View.OnClickListen
 			PendingIntent contentIntent = PendingIntent.getActivity(WebActivity.this,
 				0,
 				notificationIntent, 0);
-			androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(WebActivity.this)
+			NotificationCompat.Builder builder = new NotificationCompat.Builder(WebActivity.this)
 				.setSmallIcon(R.drawable.default_icon)
 				.setContentTitle(title)
-				.setStyle(new androidx.core.app.NotificationCompat.BigTextStyle().bigText(content))
+				.setStyle(new NotificationCompat.BigTextStyle().bigText(content))
 				.setContentText(content);
 			builder.setContentIntent(contentIntent);
 			// Uses the fixed id 1, so each new notification replaces the previous one.
